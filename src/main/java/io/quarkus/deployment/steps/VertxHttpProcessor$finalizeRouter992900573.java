@@ -1,0 +1,112 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.BeanContainer;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.filters.Filters;
+import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
+import io.vertx.core.Handler;
+
+import java.util.ArrayList;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+/**
+ * Startup task that completes the HTTP router. It reads context values put there by other tasks:
+ * "proxykey75" and "proxykey78" from preinitializeRouter, "proxykey269" from initializeRouter and
+ * "proxykey68" from bodyHandler. Those tasks must therefore run first, or the casts receive null.
+ */
+public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
+
+
+    public VertxHttpProcessor$finalizeRouter992900573() {
+    }
+
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
+        deploy_0(startupContext, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] instances) {
+        VertxHttpRecorder proxy = new VertxHttpRecorder(
+                (HttpBuildTimeConfig) Config.HttpBuildTimeConfig,
+                (ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig,
+                new RuntimeValue(((HttpConfiguration) Config.HttpConfiguration)), new RuntimeValue(
+                ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration)));
+        GracefulShutdownFilter gracefulShutdownFilter = proxy.createGracefulShutdownHandler();
+        // The filter goes into the context and is read back below, under the same key, as an
+        // argument to finalizeRouter.
+        startupContext.putValue("proxykey271", gracefulShutdownFilter);
+        RuntimeValue runtimeValue0 = (RuntimeValue) startupContext.getValue("proxykey75");
+        RuntimeValue runtimeValue1 = (RuntimeValue) startupContext.getValue("proxykey269");
+        // The router under "proxykey269" is passed together with the one under "proxykey75" and
+        // the "/q/" prefix. The same prefix is passed to finalizeRouter again below.
+        proxy.mountFrameworkRouter(runtimeValue0, runtimeValue1, "/q/");
+        // Holds exactly four filters, which matches the initial capacity.
+        ArrayList param11 = new ArrayList(4);
+        Filters.SimpleFilter simpleFilter0 = new Filters.SimpleFilter();
+        simpleFilter0.setFailureHandler(false);
+        simpleFilter0.setHandler(((Handler) startupContext.getValue("proxykey29")));
+        simpleFilter0.setPriority(300);
+        param11.add(simpleFilter0);
+        Filters.SimpleFilter simpleFilter1 = new Filters.SimpleFilter();
+        simpleFilter1.setFailureHandler(true);
+        simpleFilter1.setHandler(((Handler) startupContext.getValue("proxykey257")));
+        // -2147483647 is Integer.MIN_VALUE + 1 and -2147483646 is Integer.MIN_VALUE + 2. The two
+        // failure filters therefore take the lowest priority values in this list.
+        simpleFilter1.setPriority(-2147483647);
+        param11.add(simpleFilter1);
+        Filters.SimpleFilter simpleFilter2 = new Filters.SimpleFilter();
+        simpleFilter2.setFailureHandler(true);
+        simpleFilter2.setHandler(((Handler) startupContext.getValue("proxykey263")));
+        simpleFilter2.setPriority(-2147483646);
+        param11.add(simpleFilter2);
+        Filters.SimpleFilter simpleFilter3 = new Filters.SimpleFilter();
+        simpleFilter3.setFailureHandler(false);
+        simpleFilter3.setHandler(((Handler) startupContext.getValue("proxykey265")));
+        simpleFilter3.setPriority(199);
+        param11.add(simpleFilter3);
+        ArrayList param16 = new ArrayList();
+        LiveReloadConfig param24 = (LiveReloadConfig) Config.LiveReloadConfig_2;
+        // This one empty Optional fills two argument slots of finalizeRouter.
+        Optional param18 = Optional.empty();
+        BooleanSupplier[] param15 = new BooleanSupplier[0];
+        ShutdownConfig param17 = (ShutdownConfig) Config.ShutdownConfig;
+        LogBuildTimeConfig param14 = (LogBuildTimeConfig) Config.LogBuildTimeConfig;
+        ArrayList param19 = new ArrayList();
+        BeanContainer param20 = (BeanContainer) startupContext.getValue("proxykey172");
+        Supplier param21 = (Supplier) startupContext.getValue("proxykey71");
+        RuntimeValue param23 = (RuntimeValue) startupContext.getValue("proxykey75");
+        RuntimeValue param9 = (RuntimeValue) startupContext.getValue("proxykey78");
+        RuntimeValue param25 = (RuntimeValue) startupContext.getValue("proxykey269");
+        String param26 = "/";
+        String param27 = "/q/";
+        LaunchMode param13 = LaunchMode.valueOf("NORMAL");
+        Handler param35 = (Handler) startupContext.getValue("proxykey68");
+        GracefulShutdownFilter param12 = (GracefulShutdownFilter) startupContext.getValue("proxykey271");
+        Executor param38 = (Executor) startupContext.getValue("proxykey66");
+        // Arguments are matched by position only. Four slots get null, param18 appears twice, and
+        // "/" and "/q/" must keep their places.
+        proxy.finalizeRouter(param20, null, param11, param16, param21, param24, param18, param23, param9, param25, null,
+                param26, param27, param13, param15, param35, param12, param17, param38, param14, null, null, param19,
+                param18);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[]{};
+    }
+}
