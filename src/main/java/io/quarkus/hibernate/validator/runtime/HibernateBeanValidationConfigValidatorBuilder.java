@@ -57,6 +57,7 @@ import io.quarkus.vertx.core.runtime.config.PemKeyCertConfiguration_14420069Impl
 import io.quarkus.vertx.core.runtime.config.PemTrustCertConfiguration1510115010Impl;
 import io.quarkus.vertx.core.runtime.config.PfxConfiguration221309700Impl;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration_2022638849Impl;
+import io.smallrye.config.ConfigMappingLoader;
 import io.smallrye.config.SmallRyeConfigBuilder;
 import io.smallrye.config.validator.BeanValidationConfigValidator;
 
@@ -67,7 +68,7 @@ import org.jboss.pnc.common.http.PNCHttpClientConfig_1322237427Impl;
 import org.jboss.pnc.reqour.config.Committer_637953068Impl;
 import org.jboss.pnc.reqour.config.GitBackendConfig$TagProtectionConfig1471516715Impl;
 import org.jboss.pnc.reqour.config.GitBackendConfig1551462586Impl;
-import org.jboss.pnc.reqour.config.GitConfig$GitBackendsConfig_343718995Impl;
+import org.jboss.pnc.reqour.config.GitConfig;
 import org.jboss.pnc.reqour.config.GitConfig_424280578Impl;
 import org.jboss.pnc.reqour.config.ReqourConfig_1139405242Impl;
 import org.jboss.pnc.reqour.rest.config.ReqourRestConfig$RetryConfig_717627310Impl;
@@ -98,7 +99,7 @@ public final class HibernateBeanValidationConfigValidatorBuilder
         // because the set is a HashSet, and adding a class twice leaves a single entry. The '$' in
         // names such as GitConfig$GitBackendsConfig_343718995Impl is part of the class name as
         // imported, so the names are written exactly as they appear in the imports.
-        configTypes.add(GitConfig$GitBackendsConfig_343718995Impl.class);
+        configTypes.add(ConfigMappingLoader.getImplementationClass(GitConfig.GitBackendsConfig.class));
         configTypes.add(PNCHttpClientConfig_1322237427Impl.class);
         // This class and the other HibernateValidatorBuildTimeConfig mappings below have no import
         // because they sit in this class's own package, io.quarkus.hibernate.validator.runtime. If
