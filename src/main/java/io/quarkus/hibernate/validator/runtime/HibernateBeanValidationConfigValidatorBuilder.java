@@ -96,9 +96,10 @@ public final class HibernateBeanValidationConfigValidatorBuilder
         annotationNames.add("org.jboss.pnc.reqour.config.validation.WithExistingActive");
         final HashSet configTypes = new HashSet();
         // Each entry is a concrete config mapping class. Insertion order carries no meaning
-        // because the set is a HashSet, and adding a class twice leaves a single entry. The '$' in
-        // names such as GitConfig$GitBackendsConfig_343718995Impl is part of the class name as
-        // imported, so the names are written exactly as they appear in the imports.
+        // because the set is a HashSet, and adding a class twice leaves a single entry. The git
+        // backends mapping is given by the class SmallRye Config loads for it, asked of
+        // ConfigMappingLoader, because its generated name holds a '-' that Java source cannot
+        // spell; its constraint is only checked when that class is in the set.
         configTypes.add(ConfigMappingLoader.getImplementationClass(GitConfig.GitBackendsConfig.class));
         configTypes.add(PNCHttpClientConfig_1322237427Impl.class);
         // This class and the other HibernateValidatorBuildTimeConfig mappings below have no import
