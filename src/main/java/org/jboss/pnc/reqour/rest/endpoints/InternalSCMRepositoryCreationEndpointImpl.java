@@ -34,7 +34,8 @@ public class InternalSCMRepositoryCreationEndpointImpl implements InternalSCMRep
     @Override
     public void createInternalSCMRepository(InternalSCMCreationRequest creationRequest) {
         GitBackendConfig backend = GitConfig.current().gitBackends().activeBackend();
-        String[] segments = creationRequest.project().replaceAll("^/+|/+$|\\.git$", "").split("/+");
+        String[] segments = creationRequest.project().replaceAll("^/+|/+$", "").replaceFirst("\\.git$", "")
+                .split("/+");
         String projectPath = backend.workspace() + "/" + String.join("/", segments);
         if (call(backend, "GET", "projects/" + encode(projectPath), null) != null) {
             throw new ClientErrorException("Repository '" + projectPath + "' exists already", Response.Status.CONFLICT);

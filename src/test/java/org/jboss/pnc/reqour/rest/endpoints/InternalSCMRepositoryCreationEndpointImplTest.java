@@ -22,6 +22,7 @@ class InternalSCMRepositoryCreationEndpointImplTest {
     void createsProjectsUnderTheWorkspaceWithTagProtection() throws Exception {
         assertEquals(204, post("/internal-scm", "{\"project\":\"creation/first\"}").statusCode());
         assertEquals(204, post("/internal-scm", "{\"project\":\"creation/nested/second.git\"}").statusCode());
+        assertEquals(204, post("/internal-scm", "{\"project\":\"/creation/third.git/\"}").statusCode());
 
         Map<String, String> protectedTags = new HashMap<>();
         for (JsonNode project : projects()) {
@@ -30,6 +31,7 @@ class InternalSCMRepositoryCreationEndpointImplTest {
         }
         assertEquals("*", protectedTags.get("workspace/creation/first"));
         assertEquals("*", protectedTags.get("workspace/creation/nested/second"));
+        assertEquals("*", protectedTags.get("workspace/creation/third"));
     }
 
     @Test
