@@ -28,10 +28,10 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] instances) {
-        HttpBuildTimeConfig param0 = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-        ManagementInterfaceBuildTimeConfig param3 = (ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig;
-        HttpConfiguration param4 = (HttpConfiguration) Config.HttpConfiguration;
-        ManagementInterfaceConfiguration param5 = (ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration;
+        HttpBuildTimeConfig param0 = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig param3 = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration param4 = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration param5 = Config.ManagementInterfaceConfiguration;
         RuntimeValue runtimeValue0 = new RuntimeValue(param4);
         RuntimeValue runtimeValue1 = new RuntimeValue(param5);
         // The recorder takes the two build-time configs as they are and the two runtime configs

@@ -9,13 +9,9 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.logging.LogBuildTimeConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
@@ -43,10 +39,10 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] instances) {
         VertxHttpRecorder proxy = new VertxHttpRecorder(
-                (HttpBuildTimeConfig) Config.HttpBuildTimeConfig,
-                (ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig,
-                new RuntimeValue(((HttpConfiguration) Config.HttpConfiguration)), new RuntimeValue(
-                ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration)));
+                Config.HttpBuildTimeConfig,
+                Config.ManagementInterfaceBuildTimeConfig,
+                new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(
+                Config.ManagementInterfaceConfiguration));
         GracefulShutdownFilter gracefulShutdownFilter = proxy.createGracefulShutdownHandler();
         // The filter goes into the context and is read back below, under the same key, as an
         // argument to finalizeRouter.
@@ -81,12 +77,12 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
         simpleFilter3.setPriority(199);
         param11.add(simpleFilter3);
         ArrayList param16 = new ArrayList();
-        LiveReloadConfig param24 = (LiveReloadConfig) Config.LiveReloadConfig_2;
+        LiveReloadConfig param24 = Config.LiveReloadConfig_2;
         // This one empty Optional fills two argument slots of finalizeRouter.
         Optional param18 = Optional.empty();
         BooleanSupplier[] param15 = new BooleanSupplier[0];
-        ShutdownConfig param17 = (ShutdownConfig) Config.ShutdownConfig;
-        LogBuildTimeConfig param14 = (LogBuildTimeConfig) Config.LogBuildTimeConfig;
+        ShutdownConfig param17 = Config.ShutdownConfig;
+        LogBuildTimeConfig param14 = Config.LogBuildTimeConfig;
         ArrayList param19 = new ArrayList();
         BeanContainer param20 = (BeanContainer) startupContext.getValue("proxykey172");
         Supplier param21 = (Supplier) startupContext.getValue("proxykey71");

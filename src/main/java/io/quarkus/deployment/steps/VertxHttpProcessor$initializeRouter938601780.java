@@ -13,11 +13,7 @@ import io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler;
 import io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler;
 import io.quarkus.vertx.http.runtime.BasicRoute;
 import io.quarkus.vertx.http.runtime.HandlerType;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 import io.vertx.core.Handler;
 
 import java.util.function.Supplier;
@@ -36,10 +32,10 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
 
     public void deploy_0(StartupContext startupContext, Object[] instances) {
         VertxHttpRecorder proxy = new VertxHttpRecorder(
-                (HttpBuildTimeConfig) Config.HttpBuildTimeConfig,
-                (ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig,
-                new RuntimeValue(((HttpConfiguration) Config.HttpConfiguration)), new RuntimeValue(
-                ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration)));
+                Config.HttpBuildTimeConfig,
+                Config.ManagementInterfaceBuildTimeConfig,
+                new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(
+                Config.ManagementInterfaceConfiguration));
         // This router is later passed to mountFrameworkRouter with the "/q/" prefix by the
         // finalizeRouter task.
         RuntimeValue runtimeValue0 = proxy.initializeRouter(((Supplier) startupContext.getValue("proxykey71")));

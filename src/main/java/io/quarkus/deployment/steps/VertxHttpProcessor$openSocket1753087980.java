@@ -6,11 +6,7 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +33,10 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
         // and unwrapped, even though deploy declares no checked exceptions.
         try {
             VertxHttpRecorder proxy = new VertxHttpRecorder(
-                    (HttpBuildTimeConfig) Config.HttpBuildTimeConfig,
-                    (ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig,
-                    new RuntimeValue(((HttpConfiguration) Config.HttpConfiguration)), new RuntimeValue(
-                    ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration)));
+                    Config.HttpBuildTimeConfig,
+                    Config.ManagementInterfaceBuildTimeConfig,
+                    new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(
+                    Config.ManagementInterfaceConfiguration));
             List param6 = new ArrayList();
             Supplier param1 = (Supplier) startupContext.getValue("proxykey71");
             ShutdownContext param2 = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");

@@ -4,11 +4,7 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
 import java.util.function.Supplier;
 
@@ -31,10 +27,10 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 
     public void deploy_0(StartupContext startupContext, Object[] instances) {
         VertxHttpRecorder proxy = new VertxHttpRecorder(
-                (HttpBuildTimeConfig) Config.HttpBuildTimeConfig,
-                (ManagementInterfaceBuildTimeConfig) Config.ManagementInterfaceBuildTimeConfig,
-                new RuntimeValue(((HttpConfiguration) Config.HttpConfiguration)), new RuntimeValue(
-                ((ManagementInterfaceConfiguration) Config.ManagementInterfaceConfiguration)));
+                Config.HttpBuildTimeConfig,
+                Config.ManagementInterfaceBuildTimeConfig,
+                new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(
+                Config.ManagementInterfaceConfiguration));
         RuntimeValue runtimeValue0 = proxy.initializeRouter(((Supplier) startupContext.getValue("proxykey71")));
         startupContext.putValue("proxykey75", runtimeValue0);
         // Reads back the value just stored under "proxykey75", so the putValue above must come
