@@ -48,7 +48,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey269"));
         Handler handler0 = ((Handler) startupContext
                 .getValue("proxykey81"));
-        HandlerType handlerType0 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType0 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue1, basicRoute0, handler0, handlerType0);
         BasicRoute basicRoute1 = new BasicRoute();
         basicRoute1.setPath("/swagger-ui*");
@@ -56,7 +56,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey269"));
         Handler handler1 = ((Handler) startupContext
                 .getValue("proxykey81"));
-        HandlerType handlerType1 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType1 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue2, basicRoute1, handler1, handlerType1);
         BasicRoute basicRoute2 = new BasicRoute();
         // Each health path gets its own new handler instance, and none of these routes sets an
@@ -65,58 +65,51 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeHealthHandler handler2 = new SmallRyeHealthHandler();
         RuntimeValue runtimeValue3 = ((RuntimeValue) startupContext
                 .getValue("proxykey269"));
-        Handler handler3 = handler2;
-        HandlerType handlerType2 = ((HandlerType) HandlerType.valueOf("NORMAL"));
-        proxy.addRoute(runtimeValue3, basicRoute2, handler3, handlerType2);
+        HandlerType handlerType2 = HandlerType.valueOf("NORMAL");
+        proxy.addRoute(runtimeValue3, basicRoute2, handler2, handlerType2);
         BasicRoute basicRoute3 = new BasicRoute();
         basicRoute3.setPath("/health/live");
         SmallRyeLivenessHandler handler4 = new SmallRyeLivenessHandler();
         RuntimeValue runtimeValue4 = ((RuntimeValue) startupContext
                 .getValue("proxykey269"));
-        Handler handler5 = handler4;
-        HandlerType handlerType3 = ((HandlerType) HandlerType.valueOf("NORMAL"));
-        proxy.addRoute(runtimeValue4, basicRoute3, handler5, handlerType3);
+        HandlerType handlerType3 = HandlerType.valueOf("NORMAL");
+        proxy.addRoute(runtimeValue4, basicRoute3, handler4, handlerType3);
         BasicRoute basicRoute4 = new BasicRoute();
         basicRoute4.setPath("/health/ready");
         SmallRyeReadinessHandler handler6 = new SmallRyeReadinessHandler();
         RuntimeValue runtimeValue5 = ((RuntimeValue) startupContext
                 .getValue("proxykey269"));
-        Handler handler7 = handler6;
-        HandlerType handlerType4 = ((HandlerType) HandlerType.valueOf("NORMAL"));
-        proxy.addRoute(runtimeValue5, basicRoute4, handler7, handlerType4);
+        HandlerType handlerType4 = HandlerType.valueOf("NORMAL");
+        proxy.addRoute(runtimeValue5, basicRoute4, handler6, handlerType4);
         BasicRoute basicRoute5 = new BasicRoute();
         basicRoute5.setPath("/health/group");
         SmallRyeHealthGroupHandler handler8 = new SmallRyeHealthGroupHandler();
         RuntimeValue runtimeValue6 = ((RuntimeValue) startupContext
                 .getValue("proxykey269"));
-        Handler handler9 = handler8;
-        HandlerType handlerType5 = ((HandlerType) HandlerType.valueOf("NORMAL"));
-        proxy.addRoute(runtimeValue6, basicRoute5, handler9, handlerType5);
+        HandlerType handlerType5 = HandlerType.valueOf("NORMAL");
+        proxy.addRoute(runtimeValue6, basicRoute5, handler8, handlerType5);
         BasicRoute basicRoute6 = new BasicRoute();
         // The wildcard path uses a different handler class from the exact "/health/group" path.
         basicRoute6.setPath("/health/group/*");
         SmallRyeIndividualHealthGroupHandler handler10 = new SmallRyeIndividualHealthGroupHandler();
         RuntimeValue runtimeValue7 = ((RuntimeValue) startupContext
                 .getValue("proxykey269"));
-        Handler handler11 = handler10;
-        HandlerType handlerType6 = ((HandlerType) HandlerType.valueOf("NORMAL"));
-        proxy.addRoute(runtimeValue7, basicRoute6, handler11, handlerType6);
+        HandlerType handlerType6 = HandlerType.valueOf("NORMAL");
+        proxy.addRoute(runtimeValue7, basicRoute6, handler10, handlerType6);
         BasicRoute basicRoute7 = new BasicRoute();
         basicRoute7.setPath("/health/well");
         SmallRyeWellnessHandler handler12 = new SmallRyeWellnessHandler();
         RuntimeValue runtimeValue8 = ((RuntimeValue) startupContext
                 .getValue("proxykey269"));
-        Handler handler13 = handler12;
-        HandlerType handlerType7 = ((HandlerType) HandlerType.valueOf("NORMAL"));
-        proxy.addRoute(runtimeValue8, basicRoute7, handler13, handlerType7);
+        HandlerType handlerType7 = HandlerType.valueOf("NORMAL");
+        proxy.addRoute(runtimeValue8, basicRoute7, handler12, handlerType7);
         BasicRoute basicRoute8 = new BasicRoute();
         basicRoute8.setPath("/health/started");
         SmallRyeStartupHandler handler14 = new SmallRyeStartupHandler();
         RuntimeValue runtimeValue9 = ((RuntimeValue) startupContext
                 .getValue("proxykey269"));
-        Handler handler15 = handler14;
-        HandlerType handlerType8 = ((HandlerType) HandlerType.valueOf("NORMAL"));
-        proxy.addRoute(runtimeValue9, basicRoute8, handler15, handlerType8);
+        HandlerType handlerType8 = HandlerType.valueOf("NORMAL");
+        proxy.addRoute(runtimeValue9, basicRoute8, handler14, handlerType8);
         BasicRoute basicRoute9 = new BasicRoute();
         basicRoute9.setPath("/");
         basicRoute9.setOrder(20500);
@@ -124,7 +117,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey75"));
         Handler handler16 = ((Handler) startupContext
                 .getValue("proxykey256"));
-        HandlerType handlerType9 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType9 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue10, basicRoute9, handler16, handlerType9);
         BasicRoute basicRoute10 = new BasicRoute();
         basicRoute10.setPath("/*");
@@ -133,7 +126,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey75"));
         Handler handler17 = ((Handler) startupContext
                 .getValue("proxykey256"));
-        HandlerType handlerType10 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType10 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue11, basicRoute10, handler17, handlerType10);
         BasicRoute basicRoute11 = new BasicRoute();
         // The four OpenAPI paths all share the handler under "proxykey267". Each one is a separate
@@ -143,7 +136,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey269"));
         Handler handler18 = ((Handler) startupContext
                 .getValue("proxykey267"));
-        HandlerType handlerType11 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType11 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue12, basicRoute11, handler18, handlerType11);
         BasicRoute basicRoute12 = new BasicRoute();
         basicRoute12.setPath("/openapi.json");
@@ -151,7 +144,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey269"));
         Handler handler19 = ((Handler) startupContext
                 .getValue("proxykey267"));
-        HandlerType handlerType12 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType12 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue13, basicRoute12, handler19, handlerType12);
         BasicRoute basicRoute13 = new BasicRoute();
         basicRoute13.setPath("/openapi.yaml");
@@ -159,7 +152,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey269"));
         Handler handler20 = ((Handler) startupContext
                 .getValue("proxykey267"));
-        HandlerType handlerType13 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType13 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue14, basicRoute13, handler20, handlerType13);
         BasicRoute basicRoute14 = new BasicRoute();
         basicRoute14.setPath("/openapi.yml");
@@ -167,7 +160,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
                 .getValue("proxykey269"));
         Handler handler21 = ((Handler) startupContext
                 .getValue("proxykey267"));
-        HandlerType handlerType14 = ((HandlerType) HandlerType.valueOf("NORMAL"));
+        HandlerType handlerType14 = HandlerType.valueOf("NORMAL");
         proxy.addRoute(runtimeValue15, basicRoute14, handler21, handlerType14);
     }
 
