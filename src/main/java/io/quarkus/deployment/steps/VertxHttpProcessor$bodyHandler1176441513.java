@@ -28,15 +28,16 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] instances) {
-        HttpBuildTimeConfig param0 = Config.HttpBuildTimeConfig;
-        ManagementInterfaceBuildTimeConfig param3 = Config.ManagementInterfaceBuildTimeConfig;
-        HttpConfiguration param4 = Config.HttpConfiguration;
-        ManagementInterfaceConfiguration param5 = Config.ManagementInterfaceConfiguration;
-        RuntimeValue runtimeValue0 = new RuntimeValue(param4);
-        RuntimeValue runtimeValue1 = new RuntimeValue(param5);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        ManagementInterfaceConfiguration managementConfiguration = Config.ManagementInterfaceConfiguration;
+        RuntimeValue runtimeValue0 = new RuntimeValue(httpConfiguration);
+        RuntimeValue runtimeValue1 = new RuntimeValue(managementConfiguration);
         // The recorder takes the two build-time configs as they are and the two runtime configs
         // wrapped in RuntimeValue.
-        Handler bodyHandler = new VertxHttpRecorder(param0, param3, runtimeValue0, runtimeValue1).createBodyHandler();
+        Handler bodyHandler = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, runtimeValue0,
+                runtimeValue1).createBodyHandler();
         startupContext.putValue("proxykey68", bodyHandler);
     }
 

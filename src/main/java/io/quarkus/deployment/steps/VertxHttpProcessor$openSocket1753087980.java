@@ -37,18 +37,17 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
                     Config.ManagementInterfaceBuildTimeConfig,
                     new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(
                     Config.ManagementInterfaceConfiguration));
-            List param6 = new ArrayList();
-            Supplier param1 = (Supplier) startupContext.getValue("proxykey71");
-            ShutdownContext param2 = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-            LaunchMode param0 = LaunchMode.valueOf("NORMAL");
-            Supplier param3 = (Supplier) startupContext.getValue("proxykey56");
-            // The four flags are passed by position, in the order param8, param4, param7, param5.
-            // The declaration order here is not the argument order.
-            boolean param8 = false;
-            boolean param4 = true;
-            boolean param7 = false;
-            boolean param5 = true;
-            proxy.startServer(param1, param2, param0, param8, param4, param3, param6, param7, param5);
+            List websocketSubProtocols = new ArrayList();
+            Supplier vertx = (Supplier) startupContext.getValue("proxykey71");
+            ShutdownContext shutdown = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            Supplier ioThreads = (Supplier) startupContext.getValue("proxykey56");
+            boolean startVirtual = false;
+            boolean startSocket = true;
+            boolean auxiliaryApplication = false;
+            boolean disableWebSockets = true;
+            proxy.startServer(vertx, shutdown, launchMode, startVirtual, startSocket, ioThreads, websocketSubProtocols,
+                    auxiliaryApplication, disableWebSockets);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -29,17 +29,18 @@ public class VertxProcessor$build1689596782 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] instances) {
         VertxEventBusConsumerRecorder proxy = new VertxEventBusConsumerRecorder();
-        List param3 = new ArrayList();
-        HashMap param0 = new HashMap();
-        ArrayList param4 = new ArrayList();
-        Supplier param1 = (Supplier) startupContext
+        List messageConsumerConfigurations = new ArrayList();
+        HashMap codecByClass = new HashMap();
+        ArrayList selectorTypes = new ArrayList();
+        Supplier vertx = (Supplier) startupContext
                 .getValue("proxykey71");
-        LaunchMode param2 = LaunchMode.valueOf("NORMAL");
-        ShutdownContext param5 = (ShutdownContext) startupContext
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        ShutdownContext shutdown = (ShutdownContext) startupContext
                 .getValue("io.quarkus.runtime.ShutdownContext");
         // Configuration receives empty lists and an empty map. It runs before forceStart, and both
         // use the supplier under "proxykey71".
-        proxy.configureVertx(param1, param3, param2, param5, param0, param4);
+        proxy.configureVertx(vertx, messageConsumerConfigurations, launchMode, shutdown, codecByClass,
+                selectorTypes);
         Object startedVertx = proxy.forceStart(((Supplier) startupContext.getValue("proxykey71")));
         startupContext.putValue("proxykey142", startedVertx);
     }
