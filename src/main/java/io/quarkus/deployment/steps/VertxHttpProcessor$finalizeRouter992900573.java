@@ -53,53 +53,54 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
         // the "/q/" prefix. The same prefix is passed to finalizeRouter again below.
         proxy.mountFrameworkRouter(runtimeValue0, runtimeValue1, "/q/");
         // Holds exactly four filters, which matches the initial capacity.
-        ArrayList param11 = new ArrayList(4);
+        ArrayList filterList = new ArrayList(4);
         Filters.SimpleFilter simpleFilter0 = new Filters.SimpleFilter();
         simpleFilter0.setFailureHandler(false);
         simpleFilter0.setHandler(((Handler) startupContext.getValue("proxykey29")));
         simpleFilter0.setPriority(300);
-        param11.add(simpleFilter0);
+        filterList.add(simpleFilter0);
         Filters.SimpleFilter simpleFilter1 = new Filters.SimpleFilter();
         simpleFilter1.setFailureHandler(true);
         simpleFilter1.setHandler(((Handler) startupContext.getValue("proxykey257")));
         // -2147483647 is Integer.MIN_VALUE + 1 and -2147483646 is Integer.MIN_VALUE + 2. The two
         // failure filters therefore take the lowest priority values in this list.
         simpleFilter1.setPriority(-2147483647);
-        param11.add(simpleFilter1);
+        filterList.add(simpleFilter1);
         Filters.SimpleFilter simpleFilter2 = new Filters.SimpleFilter();
         simpleFilter2.setFailureHandler(true);
         simpleFilter2.setHandler(((Handler) startupContext.getValue("proxykey263")));
         simpleFilter2.setPriority(-2147483646);
-        param11.add(simpleFilter2);
+        filterList.add(simpleFilter2);
         Filters.SimpleFilter simpleFilter3 = new Filters.SimpleFilter();
         simpleFilter3.setFailureHandler(false);
         simpleFilter3.setHandler(((Handler) startupContext.getValue("proxykey265")));
         simpleFilter3.setPriority(199);
-        param11.add(simpleFilter3);
-        ArrayList param16 = new ArrayList();
-        LiveReloadConfig param24 = Config.LiveReloadConfig_2;
+        filterList.add(simpleFilter3);
+        ArrayList managementInterfaceFilterList = new ArrayList();
+        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         // This one empty Optional fills two argument slots of finalizeRouter.
-        Optional param18 = Optional.empty();
-        BooleanSupplier[] param15 = new BooleanSupplier[0];
-        ShutdownConfig param17 = Config.ShutdownConfig;
-        LogBuildTimeConfig param14 = Config.LogBuildTimeConfig;
-        ArrayList param19 = new ArrayList();
-        BeanContainer param20 = (BeanContainer) startupContext.getValue("proxykey172");
-        Supplier param21 = (Supplier) startupContext.getValue("proxykey71");
-        RuntimeValue param23 = (RuntimeValue) startupContext.getValue("proxykey75");
-        RuntimeValue param9 = (RuntimeValue) startupContext.getValue("proxykey78");
-        RuntimeValue param25 = (RuntimeValue) startupContext.getValue("proxykey269");
-        String param26 = "/";
-        String param27 = "/q/";
-        LaunchMode param13 = LaunchMode.valueOf("NORMAL");
-        Handler param35 = (Handler) startupContext.getValue("proxykey68");
-        GracefulShutdownFilter param12 = (GracefulShutdownFilter) startupContext.getValue("proxykey271");
-        Executor param38 = (Executor) startupContext.getValue("proxykey66");
-        // Arguments are matched by position only. Four slots get null, param18 appears twice, and
-        // "/" and "/q/" must keep their places.
-        proxy.finalizeRouter(param20, null, param11, param16, param21, param24, param18, param23, param9, param25, null,
-                param26, param27, param13, param15, param35, param12, param17, param38, param14, null, null, param19,
-                param18);
+        Optional empty = Optional.empty();
+        BooleanSupplier[] requireBodyHandlerConditions = new BooleanSupplier[0];
+        ShutdownConfig shutdownConfig = Config.ShutdownConfig;
+        LogBuildTimeConfig logBuildTimeConfig = Config.LogBuildTimeConfig;
+        ArrayList actions = new ArrayList();
+        BeanContainer container = (BeanContainer) startupContext.getValue("proxykey172");
+        Supplier vertx = (Supplier) startupContext.getValue("proxykey71");
+        RuntimeValue httpRouterRuntimeValue = (RuntimeValue) startupContext.getValue("proxykey75");
+        RuntimeValue mutinyRouter = (RuntimeValue) startupContext.getValue("proxykey78");
+        RuntimeValue frameworkRouter = (RuntimeValue) startupContext.getValue("proxykey269");
+        String rootPath = "/";
+        String nonRootPath = "/q/";
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        Handler bodyHandler = (Handler) startupContext.getValue("proxykey68");
+        GracefulShutdownFilter shutdownFilter = (GracefulShutdownFilter) startupContext.getValue("proxykey271");
+        Executor executor = (Executor) startupContext.getValue("proxykey66");
+        // Arguments are matched by position only. Four slots get null, and "/" and "/q/" must keep
+        // their places.
+        proxy.finalizeRouter(container, null, filterList, managementInterfaceFilterList, vertx, liveReloadConfig,
+                empty, httpRouterRuntimeValue, mutinyRouter, frameworkRouter, null, rootPath, nonRootPath, launchMode,
+                requireBodyHandlerConditions, bodyHandler, shutdownFilter, shutdownConfig, executor,
+                logBuildTimeConfig, null, null, actions, empty);
     }
 
     public Object[] $quarkus$createArray() {
