@@ -62,14 +62,13 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
         Filters.SimpleFilter simpleFilter1 = new Filters.SimpleFilter();
         simpleFilter1.setFailureHandler(true);
         simpleFilter1.setHandler(((Handler) startupContext.getValue("proxykey257")));
-        // -2147483647 is Integer.MIN_VALUE + 1 and -2147483646 is Integer.MIN_VALUE + 2. The two
-        // failure filters therefore take the lowest priority values in this list.
-        simpleFilter1.setPriority(-2147483647);
+        // The two failure filters take the lowest priority values in this list.
+        simpleFilter1.setPriority(Integer.MIN_VALUE + 1);
         filterList.add(simpleFilter1);
         Filters.SimpleFilter simpleFilter2 = new Filters.SimpleFilter();
         simpleFilter2.setFailureHandler(true);
         simpleFilter2.setHandler(((Handler) startupContext.getValue("proxykey263")));
-        simpleFilter2.setPriority(-2147483646);
+        simpleFilter2.setPriority(Integer.MIN_VALUE + 2);
         filterList.add(simpleFilter2);
         Filters.SimpleFilter simpleFilter3 = new Filters.SimpleFilter();
         simpleFilter3.setFailureHandler(false);
