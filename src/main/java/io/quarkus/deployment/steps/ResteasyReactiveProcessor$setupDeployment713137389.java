@@ -148,15 +148,15 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceMethodAnnotations.add("org.eclipse.microprofile.openapi.annotations.responses.APIResponses");
             resourceMethodAnnotations.add("org.eclipse.microprofile.openapi.annotations.Operation");
             resourceMethodAnnotations.add("jakarta.validation.Valid");
-            String[] produces = new String[1];
-            produces[0] = "application/json";
+            String[] consumes = new String[1];
+            consumes[0] = "application/json";
             // Each method gets its own one-element list holding a fresh ObservabilityCustomizer,
             // and the capacity of 1 matches that single entry.
             List handlerChainCustomizer = new ArrayList(1);
             ObservabilityCustomizer observabilityCustomizer = new ObservabilityCustomizer();
             handlerChainCustomizer.add(observabilityCustomizer);
             // Empty array shared by the clone, internal-scm, adjust and cancel methods.
-            String[] consumes = new String[0];
+            String[] produces = new String[0];
             // Body parameter of type RepositoryCloneRequest; its partFileName is set to null right
             // after.
             ServerMethodParameter serverMethodParameter = new ServerMethodParameter(null, "org.jboss.pnc.api.reqour.dto.RepositoryCloneRequest", "org.jboss.pnc.api.reqour.dto.RepositoryCloneRequest", "org.jboss.pnc.api.reqour.dto.RepositoryCloneRequest", ParameterType.valueOf("BODY"), true, "Lorg/jboss/pnc/api/reqour/dto/RepositoryCloneRequest;", null, null, false, false, false, null, null, null);
@@ -166,7 +166,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             // Clone is a POST at the class path /clone with an empty method path. It takes one
             // body parameter, returns void, and is invoked through the supplier stored under
             // proxykey180.
-            ServerResourceMethod serverResourceMethod = new ServerResourceMethod("POST", "", consumes, null, produces, pathParameters, "clone", "V", "void",
+            ServerResourceMethod serverResourceMethod = new ServerResourceMethod("POST", "", produces, null, consumes, pathParameters, "clone", "V", "void",
                     parameters, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey180"), resourceMethodAnnotations,
                     handlerChainCustomizer, null, false);
             serverResourceMethod.setRunOnVirtualThread(false);
@@ -183,8 +183,8 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass2.setPath("/internal-scm");
             resourceClass2.setClassLevelExceptionMappers(classLevelExceptionMappers);
             resourceClass2.setFormParamRequired(false);
-            String[] produces2 = new String[1];
-            produces2[0] = "application/json";
+            String[] consumes2 = new String[1];
+            consumes2[0] = "application/json";
             List handlerChainCustomizer2 = new ArrayList(1);
             ObservabilityCustomizer observabilityCustomizer2 = new ObservabilityCustomizer();
             handlerChainCustomizer2.add(observabilityCustomizer2);
@@ -192,7 +192,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             serverMethodParameter2.partFileName = null;
             MethodParameter[] parameters2 = new MethodParameter[1];
             parameters2[0] = serverMethodParameter2;
-            ServerResourceMethod serverResourceMethod2 = new ServerResourceMethod("POST", "", consumes, null, produces2, pathParameters, "createInternalSCMRepository", "V", "void",
+            ServerResourceMethod serverResourceMethod2 = new ServerResourceMethod("POST", "", produces, null, consumes2, pathParameters, "createInternalSCMRepository", "V", "void",
                     parameters2, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey182"), resourceMethodAnnotations,
                     handlerChainCustomizer2, null, false);
             serverResourceMethod2.setRunOnVirtualThread(false);
@@ -260,8 +260,8 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass5.setPath("/adjust");
             resourceClass5.setClassLevelExceptionMappers(classLevelExceptionMappers);
             resourceClass5.setFormParamRequired(false);
-            String[] produces5 = new String[1];
-            produces5[0] = "application/json";
+            String[] consumes3 = new String[1];
+            consumes3[0] = "application/json";
             List handlerChainCustomizer5 = new ArrayList(1);
             ObservabilityCustomizer observabilityCustomizer5 = new ObservabilityCustomizer();
             handlerChainCustomizer5.add(observabilityCustomizer5);
@@ -269,7 +269,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             serverMethodParameter3.partFileName = null;
             MethodParameter[] parameters5 = new MethodParameter[1];
             parameters5[0] = serverMethodParameter3;
-            ServerResourceMethod serverResourceMethod5 = new ServerResourceMethod("POST", "", consumes, null, produces5, pathParameters, "adjust", "V", "void",
+            ServerResourceMethod serverResourceMethod5 = new ServerResourceMethod("POST", "", produces, null, consumes3, pathParameters, "adjust", "V", "void",
                     parameters5, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey188"), resourceMethodAnnotations,
                     handlerChainCustomizer5, null, false);
             serverResourceMethod5.setRunOnVirtualThread(false);
@@ -327,7 +327,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             parameters7[0] = serverMethodParameter5;
             // CancelTask passes null where the clone, internal-scm and adjust methods pass their
             // JSON array.
-            ServerResourceMethod serverResourceMethod7 = new ServerResourceMethod("POST", "", consumes, null, null, pathParameters, "cancelTask", "V", "void", parameters7, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey192"), resourceMethodAnnotations4, handlerChainCustomizer7, null, false);
+            ServerResourceMethod serverResourceMethod7 = new ServerResourceMethod("POST", "", produces, null, null, pathParameters, "cancelTask", "V", "void", parameters7, true, false, false, false, null, (Supplier) startupContext.getValue("proxykey192"), resourceMethodAnnotations4, handlerChainCustomizer7, null, false);
             serverResourceMethod7.setRunOnVirtualThread(false);
             serverResourceMethod7.setActualDeclaringClassName("org.jboss.pnc.reqour.rest.endpoints.CancelEndpointImpl");
             serverResourceMethod7.setFileFormNames(pathParameters);
