@@ -118,7 +118,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             // unchanged.
             startupContext.putValue("proxykey250", resteasyReactiveRecorder.handleApplication((Class<? extends Application>) Class.forName(classLoadingString, true, currentThreadContextClassLoader), true));
             // Stored here and read back in deploy_1 as the deployment's factory creator.
-            startupContext.putValue("proxykey251", resteasyReactiveRecorder.factoryCreator((io.quarkus.arc.runtime.BeanContainer) (BeanContainer) startupContext.getValue("proxykey172")));
+            startupContext.putValue("proxykey251", resteasyReactiveRecorder.factoryCreator((BeanContainer) startupContext.getValue("proxykey172")));
             // Filled partly here and partly in deploy_1. It is handed over through slot 11 and
             // passed to createDeployment only once complete.
             DeploymentInfo deploymentInfo = new DeploymentInfo();
