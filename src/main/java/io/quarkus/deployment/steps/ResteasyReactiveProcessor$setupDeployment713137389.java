@@ -124,7 +124,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             DeploymentInfo deploymentInfo = new DeploymentInfo();
             deploymentInfo.setClientProxyUnwrapper((Function) startupContext.getValue("proxykey248"));
             // Capacity 7 matches the seven resource classes added below, one per path.
-            ArrayList arrayList = new ArrayList(7);
+            ArrayList resourceClasses = new ArrayList(7);
             ResourceClass resourceClass = new ResourceClass();
             // This single empty set is shared by every resource class and method, both as path
             // parameters and as file form names. Deploy_1 also reuses it from slot 12 as the name
@@ -176,7 +176,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass.getMethods().add(serverResourceMethod);
             resourceClass.setClassName("org.jboss.pnc.reqour.rest.endpoints.CloneEndpointImpl");
             resourceClass.setPerRequestResource(false);
-            arrayList.add(resourceClass);
+            resourceClasses.add(resourceClass);
             ResourceClass resourceClass2 = new ResourceClass();
             resourceClass2.setPathParameters(pathParameters);
             resourceClass2.setFactory((BeanFactory<Object>) startupContext.getValue("proxykey181"));
@@ -202,7 +202,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass2.getMethods().add(serverResourceMethod2);
             resourceClass2.setClassName("org.jboss.pnc.reqour.rest.endpoints.InternalSCMRepositoryCreationEndpointImpl");
             resourceClass2.setPerRequestResource(false);
-            arrayList.add(resourceClass2);
+            resourceClasses.add(resourceClass2);
             ResourceClass resourceClass3 = new ResourceClass();
             resourceClass3.setPathParameters(pathParameters);
             resourceClass3.setFactory((BeanFactory<Object>) startupContext.getValue("proxykey183"));
@@ -228,7 +228,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass3.getMethods().add(serverResourceMethod3);
             resourceClass3.setClassName("org.jboss.pnc.reqour.rest.endpoints.BaseUrlEndpoint");
             resourceClass3.setPerRequestResource(false);
-            arrayList.add(resourceClass3);
+            resourceClasses.add(resourceClass3);
             ResourceClass resourceClass4 = new ResourceClass();
             resourceClass4.setPathParameters(pathParameters);
             resourceClass4.setFactory((BeanFactory<Object>) startupContext.getValue("proxykey185"));
@@ -253,7 +253,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass4.getMethods().add(serverResourceMethod4);
             resourceClass4.setClassName("org.jboss.pnc.reqour.rest.endpoints.VersionEndpointImpl");
             resourceClass4.setPerRequestResource(false);
-            arrayList.add(resourceClass4);
+            resourceClasses.add(resourceClass4);
             ResourceClass resourceClass5 = new ResourceClass();
             resourceClass5.setPathParameters(pathParameters);
             resourceClass5.setFactory((BeanFactory<Object>) startupContext.getValue("proxykey187"));
@@ -279,7 +279,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass5.getMethods().add(serverResourceMethod5);
             resourceClass5.setClassName("org.jboss.pnc.reqour.rest.endpoints.AdjustEndpointImpl");
             resourceClass5.setPerRequestResource(false);
-            arrayList.add(resourceClass5);
+            resourceClasses.add(resourceClass5);
             ResourceClass resourceClass6 = new ResourceClass();
             resourceClass6.setPathParameters(pathParameters);
             resourceClass6.setFactory((BeanFactory<Object>) startupContext.getValue("proxykey189"));
@@ -307,7 +307,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass6.getMethods().add(serverResourceMethod6);
             resourceClass6.setClassName("org.jboss.pnc.reqour.rest.endpoints.TranslationEndpointImpl");
             resourceClass6.setPerRequestResource(false);
-            arrayList.add(resourceClass6);
+            resourceClasses.add(resourceClass6);
             ResourceClass resourceClass7 = new ResourceClass();
             resourceClass7.setPathParameters(pathParameters);
             resourceClass7.setFactory((BeanFactory<Object>) startupContext.getValue("proxykey191"));
@@ -335,8 +335,8 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceClass7.getMethods().add(serverResourceMethod7);
             resourceClass7.setClassName("org.jboss.pnc.reqour.rest.endpoints.CancelEndpointImpl");
             resourceClass7.setPerRequestResource(false);
-            arrayList.add(resourceClass7);
-            deploymentInfo.setResourceClasses(arrayList);
+            resourceClasses.add(resourceClass7);
+            deploymentInfo.setResourceClasses(resourceClasses);
             deploymentInfo.setCtxResolvers(new ContextResolvers());
             // One customizer applied globally, in addition to the per-method
             // ObservabilityCustomizer lists.
