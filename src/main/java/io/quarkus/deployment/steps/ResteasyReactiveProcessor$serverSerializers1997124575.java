@@ -19,7 +19,7 @@ import org.jboss.resteasy.reactive.spi.BeanFactory;
 /**
  * Registers the server's built-in body writers and readers into one Serialisers instance at
  * startup. Every entry is flagged builtin and given priority 5000. The work is split across
- * deploy_0 and deploy_1, and the reccy array carries state between them.
+ * deploy_0 and deploy_1, and the objs array carries state between them.
  */
 public class ResteasyReactiveProcessor$serverSerializers1997124575 implements StartupTask {
 
@@ -31,27 +31,27 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // The step name is set before any registration, so the context already carries it while
         // the calls below run.
         context.setCurrentBuildStepName("ResteasyReactiveProcessor.serverSerializers");
-        // reccy carries the last, half-configured reader and the recorder from deploy_0 into deploy_1
-        final Object[] reccy = $quarkus$createArray();
-        deploy_0(context, reccy);
+        // objs carries the last, half-configured reader and the recorder from deploy_0 into deploy_1
+        final Object[] objs = $quarkus$createArray();
+        deploy_0(context, objs);
 
-        // deploy_1 needs reccy[0], reccy[1] and the "proxykey231" value that deploy_0 leaves
-        // behind. If deploy_1 ran first, reccy[0] would still be null and setFactory would throw a
+        // deploy_1 needs objs[0], objs[1] and the "proxykey231" value that deploy_0 leaves
+        // behind. If deploy_1 ran first, objs[0] would still be null and setFactory would throw a
         // NullPointerException.
-        deploy_1(context, reccy);
+        deploy_1(context, objs);
 
     }
 
     /**
      * Creates the Serialisers and registers every entry except the last reader. That reader is
-     * left with only its media type set and is handed to deploy_1 through reccy.
+     * left with only its media type set and is handed to deploy_1 through objs.
      */
-    public void deploy_0(StartupContext context, Object[] reccy) {
+    public void deploy_0(StartupContext context, Object[] objs) {
         Object obj;
         ResourceWriter writer;
         ResourceReader reader;
         // One recorder is used for every registration in this method. It is passed to deploy_1 in
-        // reccy[1], so both halves register through the same instance.
+        // objs[1], so both halves register through the same instance.
         ResteasyReactiveRecorder recorder = new ResteasyReactiveRecorder();
         obj = recorder.createServerSerialisers();
         // Every registerWriter and registerReader call below reads the Serialisers back from
@@ -529,19 +529,19 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         // Slot 0 holds the reader with only its media types set, and slot 1 holds the recorder.
         // deploy_1 casts them back in exactly this order.
-        reccy[0] = reader;
-        reccy[1] = recorder;
+        objs[0] = reader;
+        objs[1] = recorder;
     }
 
     /**
      * Finishes the reader left by deploy_0: it sets the factory, builtin flag, SERVER constraint
      * and priority, then registers it for java.lang.Object under text/plain.
      */
-    public void deploy_1(StartupContext context, Object[] reccy) {
+    public void deploy_1(StartupContext context, Object[] objs) {
         Object obj;
-        // The cast assumes deploy_0 has already run on this same array; otherwise reccy[0] is null
+        // The cast assumes deploy_0 has already run on this same array; otherwise objs[0] is null
         // here.
-        ResourceReader reader = (ResourceReader) reccy[0];
+        ResourceReader reader = (ResourceReader) objs[0];
         obj = context.getValue("proxykey231");
         reader.setFactory((BeanFactory) obj);
         reader.setBuiltin(true);
@@ -552,7 +552,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // The same Serialisers instance is read back here, so this reader joins the entries
         // registered in deploy_0.
         obj = context.getValue("proxykey194");
-        ((ResteasyReactiveRecorder) reccy[1])
+        ((ResteasyReactiveRecorder) objs[1])
                 .registerReader((Serialisers) obj, "java.lang.Object", reader);
     }
 
